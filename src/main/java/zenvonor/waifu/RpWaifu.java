@@ -15,6 +15,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
@@ -74,6 +75,8 @@ public class RpWaifu {
         ITEMS.register(modBus);
         TABS.register(modBus);
         COMPONENTS.register(modBus);
+        modBus.addListener(EntityAttributeCreationEvent.class,
+                event -> event.put(WAIFU.get(), WaifuEntity.createAttributes().build()));
     }
 
     /** Внешность из стакка, с откатом, если ключ неизвестен. */

@@ -17,6 +17,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -131,14 +132,21 @@ public final class WaifuCommand {
             source.sendFailure(unknown(skin));
             return 0;
         }
-        Vec3 pos = source.getPosition();
-        // create can return null. Then nothing is spawned and the result is 0.
-        WaifuEntity waifu = RpWaifu.WAIFU.get().create(source.getLevel());
-        if (waifu == null) return 0;
-
         // Turned 180° from the caller so the NPC faces them. A source without an entity, such as
         // the console, gives yaw 0.
         float yaw = source.getEntity() == null ? 0f : source.getEntity().getYRot() + 180f;
+        // create can return null. Then nothing is spawned and the result is 0.
+        if (!place(source.getLevel(), source.getPosition(), yaw, skin)) return 0;
+
+        source.sendSuccess(() -> Component.literal("Поставлена: " + Waifus.nameOf(skin)), true);
+        return 1;
+    }
+
+    /** Ставит артистку с внешностью и её именем: для /waifu spawn и для спаунера. */
+    static boolean place(Level level, Vec3 pos, float yaw, String skin) {
+        WaifuEntity waifu = RpWaifu.WAIFU.get().create(level);
+        if (waifu == null) return false;
+
         waifu.moveTo(pos.x, pos.y, pos.z, yaw, 0f);
         // Head and body yaw are set as well, so the whole model starts facing the same way.
         waifu.setYHeadRot(yaw);
@@ -146,9 +154,8 @@ public final class WaifuCommand {
         waifu.setVariant(skin);
         waifu.setCustomName(Component.literal(Waifus.nameOf(skin)));
 
-        source.getLevel().addFreshEntity(waifu);
-        source.sendSuccess(() -> Component.literal("Поставлена: " + Waifus.nameOf(skin)), true);
-        return 1;
+        level.addFreshEntity(waifu);
+        return true;
     }
 
     private static int reskin(CommandSourceStack source, String skin) {

@@ -1,0 +1,183 @@
+// The example: it does the game's part. It loads rpwaifu as NeoForge does, starts a server with one level and two
+// players, and lets Admin play from standard input, one line at a time (shared/JOBS.md, README).
+package example;
+
+import com.mojang.authlib.GameProfile;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+import zenvonor.waifu.RpWaifu;
+import zenvonor.waifu.WaifuCommand;
+import zenvonor.waifu.WaifuEntity;
+
+public final class Game {
+    public final Level level = new Level();
+    public final ServerPlayer admin = join("Admin", 2, 0);
+    public final ServerPlayer guest = join("Guest", 0, 1);
+    public final Commands commands;
+    private final Map<EntityType<?>, MobRenderer<?, ?>> renderers = new HashMap<>();
+
+    /** Loads the mod, posts the loader's and the client's events, and starts the server's commands. */
+    public Game() throws Exception {
+        IEventBus modBus = BusBuilder.builder().build();
+        IEventBus gameBus = BusBuilder.builder().build();
+        new RpWaifu(modBus);
+        // Each @EventBusSubscriber class of the mod goes on the bus it names; client ones too, as this is a client.
+        Path classes = Path.of(RpWaifu.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        for (Path file : Files.walk(classes.resolve("zenvonor")).filter(file -> file.toString().endsWith(".class")).toList()) {
+            Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'));
+            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+            if (subscriber != null) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(type);
+        }
+        for (ResourceKey<?> key : List.of(Registries.DATA_COMPONENT_TYPE, Registries.ENTITY_TYPE, Registries.ITEM, Registries.CREATIVE_MODE_TAB)) {
+            modBus.post(new RegisterEvent(key));
+        }
+        modBus.post(new EntityAttributeCreationEvent());
+        Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
+        Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
+        modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
+        providers.forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context(layers))));
+        commands = new Commands(gameBus);
+    }
+
+    private ServerPlayer join(String name, int permissionLevel, double x) {
+        ServerPlayer player = new ServerPlayer(level, new GameProfile(name));
+        player.permissionLevel = permissionLevel;
+        player.moveTo(x, 64, 0, 0f, 0f);
+        level.addFreshEntity(player);
+        return player;
+    }
+
+    public static void main(String[] args) throws Exception {
+        Game game = new Game();
+        BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        for (String line = input.readLine(); line != null; line = input.readLine()) game.run(line).forEach(System.out::println);
+    }
+
+    /** Plays one line; gives what the verb reports, then every message that Admin was sent. */
+    public List<String> run(String line) {
+        List<String> out = new ArrayList<>();
+        String[] words = line.trim().split(" +");
+        try {
+            switch (words[0]) {
+                case "tab" -> out.add(String.join(" ", commands.dispatcher.getCompletionSuggestions(
+                        line.substring(line.indexOf("tab") + 4).replaceFirst("^/", ""), admin.createCommandSourceStack()).join().list()));
+                case "perm" -> admin.permissionLevel = Integer.parseInt(words[1]);
+                case "mode" -> admin.creative = Map.of("creative", true, "survival", false).get(words[1]);
+                case "tp" -> admin.moveTo(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
+                        words.length > 4 ? Float.parseFloat(words[4]) : admin.getYRot(), 0f);
+                case "inv" -> {
+                    String name = words.length > 1 ? words[1] : "Admin";
+                    Player player = List.of(admin, guest).stream().filter(p -> p.getGameProfile().getName().equals(name)).findFirst().orElseThrow();
+                    List<ItemStack> items = player.getInventory().items;
+                    for (int slot = 0; slot < items.size(); slot++) {
+                        if (!items.get(slot).isEmpty()) out.add(slot + ": " + describe(items.get(slot)));
+                    }
+                    player.dropped.forEach(stack -> out.add("dropped: " + describe(stack)));
+                }
+                case "creative" -> {
+                    out.add(RpWaifu.TAB.get().getDisplayName().getString() + ", icon: " + RpWaifu.TAB.get().getIconItem().getHoverName().getString());
+                    RpWaifu.TAB.get().getDisplayItems().forEach(stack -> out.add(stack.getHoverName().getString()));
+                }
+                case "use" -> {
+                    ItemStack stack = admin.getInventory().items.get(Integer.parseInt(words[1]));
+                    BlockPos pos = new BlockPos(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
+                    out.add("" + stack.getItem().useOn(new UseOnContext(admin, stack, pos, Direction.UP)));
+                }
+                case "click" -> {
+                    admin.shiftKeyDown = line.contains("sneak");
+                    out.add("" + nearest().interact(admin, InteractionHand.MAIN_HAND));
+                }
+                case "hit" -> out.add((nearest().hurt(new DamageSource(admin), Float.parseFloat(words[1])) ? "hurt" : "not hurt")
+                        + ", health " + nearest().getHealth());
+                case "tick" -> {
+                    for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) level.tick();
+                }
+                case "reload" -> {
+                    for (WaifuEntity waifu : waifus()) {
+                        CompoundTag tag = waifu.saveWithoutId(new CompoundTag());
+                        out.add(tag.toString());
+                        waifu.discard();
+                        WaifuEntity loaded = RpWaifu.WAIFU.get().create(level);
+                        loaded.load(tag);
+                        level.addFreshEntity(loaded);
+                    }
+                }
+                case "look" -> look(out);
+                default -> {
+                    if (!line.startsWith("/")) throw new IllegalArgumentException("no such verb");
+                    commands.performPrefixedCommand(admin.createCommandSourceStack(), line);
+                }
+            }
+        } catch (RuntimeException e) {
+            out.add("Cannot play \"" + line + "\": " + e);
+        }
+        out.addAll(admin.messages);
+        admin.messages.clear();
+        return out;
+    }
+
+    private static String describe(ItemStack stack) { return stack.getCount() + " x " + stack.getHoverName().getString(); }
+
+    public List<WaifuEntity> waifus() {
+        return level.entities.stream().filter(WaifuEntity.class::isInstance).map(WaifuEntity.class::cast).toList();
+    }
+
+    public WaifuEntity nearest() {
+        return waifus().stream().min(Comparator.comparingDouble(waifu -> waifu.distanceToSqr(admin.position()))).orElseThrow();
+    }
+
+    /** Renders each NPC once, as the client does, and tells what the renderer and its model made of it. */
+    @SuppressWarnings("unchecked")
+    private void look(List<String> out) {
+        for (WaifuEntity waifu : waifus()) {
+            MobRenderer<WaifuEntity, ?> renderer = (MobRenderer<WaifuEntity, ?>) renderers.get(waifu.getType());
+            ResourceLocation texture = renderer.render(waifu, 0f);
+            PlayerModel<WaifuEntity> model = renderer.getModel();
+            boolean found = Game.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
+            out.add(waifu.getCustomName().getString() + " (" + waifu.getVariant() + ") at " + waifu.position() + ", yaw " + waifu.getYRot()
+                    + ", dancing " + waifu.isDancing() + ", wandering " + waifu.isWandering() + ", health " + waifu.getHealth()
+                    + ", texture " + texture + (found ? " (found)" : " (missing)") + ", body zRot " + model.body.zRot
+                    + ", head yRot " + model.head.yRot + ", right arm zRot " + model.rightArm.zRot);
+        }
+        out.add("countNear(Admin, 8): " + WaifuCommand.countNear(admin, 8));
+    }
+}

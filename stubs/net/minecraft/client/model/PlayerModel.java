@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's PlayerModel.
+package net.minecraft.client.model;
+
+import java.util.List;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.world.entity.LivingEntity;
+
+public class PlayerModel<T extends LivingEntity> {
+    private static final List<String> PARTS = List.of("head", "hat", "body", "jacket", "right_arm", "left_arm",
+            "right_sleeve", "left_sleeve", "right_leg", "left_leg", "right_pants", "left_pants");
+    private final ModelPart root;
+    public final ModelPart head;
+    public final ModelPart hat;
+    public final ModelPart body;
+    public final ModelPart jacket;
+    public final ModelPart rightArm;
+    public final ModelPart leftArm;
+    public final ModelPart rightSleeve;
+    public final ModelPart leftSleeve;
+    public final ModelPart rightLeg;
+    public final ModelPart leftLeg;
+    public final ModelPart rightPants;
+    public final ModelPart leftPants;
+
+    /** Cubes are not drawn here, so slim arms change nothing. */
+    public PlayerModel(ModelPart root, boolean slim) {
+        this.root = root;
+        head = root.getChild("head");
+        hat = root.getChild("hat");
+        body = root.getChild("body");
+        jacket = root.getChild("jacket");
+        rightArm = root.getChild("right_arm");
+        leftArm = root.getChild("left_arm");
+        rightSleeve = root.getChild("right_sleeve");
+        leftSleeve = root.getChild("left_sleeve");
+        rightLeg = root.getChild("right_leg");
+        leftLeg = root.getChild("left_leg");
+        rightPants = root.getChild("right_pants");
+        leftPants = root.getChild("left_pants");
+    }
+
+    public static MeshDefinition createMesh(CubeDeformation deformation, boolean slim) {
+        MeshDefinition mesh = new MeshDefinition();
+        for (String part : PARTS) mesh.getRoot().addOrReplaceChild(part, CubeListBuilder.create(), PartPose.ZERO);
+        return mesh;
+    }
+
+    public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        root.resetPose();
+        head.yRot = (float) Math.toRadians(netHeadYaw);
+        head.xRot = (float) Math.toRadians(headPitch);
+        hat.copyFrom(head);
+    }
+}

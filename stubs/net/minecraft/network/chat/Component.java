@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's chat Component.
+package net.minecraft.network.chat;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public record Component(String getString) {
+    private static final Map<String, Map<?, ?>> LANGUAGES = new HashMap<>();
+
+    public static Component literal(String text) { return new Component(text); }
+
+    /** A key reads type.namespace.path, and the namespace's en_us lang file gives its text; %s takes the arguments. */
+    public static Component translatable(String key, Object... args) {
+        Map<?, ?> language = LANGUAGES.computeIfAbsent(key.split("\\.")[1], namespace -> new Gson().fromJson(new InputStreamReader(
+                Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"), StandardCharsets.UTF_8), Map.class));
+        return new Component(String.format(Objects.toString(language.get(key), key), args));
+    }
+}

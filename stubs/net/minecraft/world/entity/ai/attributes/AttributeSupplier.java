@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's AttributeSupplier and the attributes that each living type is given; its builder is one too.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+
+public class AttributeSupplier extends EnumMap<Attributes, Double> {
+    public static final Map<EntityType<?>, AttributeSupplier> BY_TYPE = new HashMap<>();
+
+    private AttributeSupplier() { super(Attributes.class); }
+
+    public static AttributeSupplier of(EntityType<?> type) {
+        if (!BY_TYPE.containsKey(type)) throw new IllegalStateException("Entity type " + type.name() + " has no attributes");
+        return BY_TYPE.get(type);
+    }
+
+    public static class Builder extends AttributeSupplier {
+        public Builder add(Attributes attribute, double value) {
+            put(attribute, value);
+            return this;
+        }
+
+        public AttributeSupplier build() { return this; }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's CreativeModeTab.
+package net.minecraft.world.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    private Component title;
+    private Supplier<ItemStack> icon;
+    private DisplayItemsGenerator generator;
+
+    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+
+    public CreativeModeTab title(Component title) {
+        this.title = title;
+        return this;
+    }
+
+    public CreativeModeTab icon(Supplier<ItemStack> icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public CreativeModeTab displayItems(DisplayItemsGenerator generator) {
+        this.generator = generator;
+        return this;
+    }
+
+    public CreativeModeTab build() { return this; }
+
+    public Component getDisplayName() { return title; }
+
+    public ItemStack getIconItem() { return icon.get(); }
+
+    public List<ItemStack> getDisplayItems() {
+        List<ItemStack> items = new ArrayList<>();
+        generator.accept(new ItemDisplayParameters(), items::add);
+        return items;
+    }
+
+    public record ItemDisplayParameters() {}
+
+    public interface DisplayItemsGenerator {
+        void accept(ItemDisplayParameters parameters, Consumer<ItemStack> output);
+    }
+}
