@@ -1,5 +1,5 @@
 // The example: it does the game's part. It loads rpwaifu as NeoForge does, starts a server with one level and two
-// players, and lets Admin play from standard input, one line at a time (shared/JOBS.md, README).
+// players, and lets Admin play from standard input, one line a verb (shared/JOBS.md, README).
 package example;
 
 import com.mojang.authlib.GameProfile;
@@ -11,14 +11,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.client.model.PlayerModel;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.commands.Commands;
@@ -26,12 +22,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -52,9 +46,10 @@ public final class Game {
     public final ServerPlayer admin = join("Admin", 2, 0);
     public final ServerPlayer guest = join("Guest", 0, 1);
     public final Commands commands;
-    private final Map<EntityType<?>, MobRenderer<?, ?>> renderers = new HashMap<>();
+    private final MobRenderer<WaifuEntity, ?> renderer;
 
     /** Loads the mod, posts the loader's and the client's events, and starts the server's commands. */
+    @SuppressWarnings("unchecked")
     public Game() throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         IEventBus gameBus = BusBuilder.builder().build();
@@ -66,15 +61,13 @@ public final class Game {
             EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
             if (subscriber != null) (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : gameBus).register(type);
         }
-        for (ResourceKey<?> key : List.of(Registries.DATA_COMPONENT_TYPE, Registries.ENTITY_TYPE, Registries.ITEM, Registries.CREATIVE_MODE_TAB)) {
-            modBus.post(new RegisterEvent(key));
+        for (var registry : List.of(Registries.DATA_COMPONENT_TYPE, Registries.ENTITY_TYPE, Registries.ITEM, Registries.CREATIVE_MODE_TAB)) {
+            modBus.post(new RegisterEvent(registry));
         }
         modBus.post(new EntityAttributeCreationEvent());
-        Map<ModelLayerLocation, Supplier<LayerDefinition>> layers = new HashMap<>();
-        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layers));
-        Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
-        modBus.post(new EntityRenderersEvent.RegisterRenderers(providers));
-        providers.forEach((type, provider) -> renderers.put(type, provider.create(new EntityRendererProvider.Context(layers))));
+        var context = new EntityRendererProvider.Context(modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions()).layers);
+        var provider = modBus.post(new EntityRenderersEvent.RegisterRenderers()).renderers.get(RpWaifu.WAIFU.get());
+        renderer = (MobRenderer<WaifuEntity, ?>) provider.create(context);
         commands = new Commands(gameBus);
     }
 
@@ -89,29 +82,31 @@ public final class Game {
     public static void main(String[] args) throws Exception {
         Game game = new Game();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        for (String line = input.readLine(); line != null; line = input.readLine()) game.run(line).forEach(System.out::println);
+        for (String line = input.readLine(); line != null; line = input.readLine()) {
+            String out = game.run(line);
+            if (!out.isEmpty()) System.out.println(out);
+        }
     }
 
-    /** Plays one line; gives what the verb reports, then every message that Admin was sent. */
-    public List<String> run(String line) {
+    /** Plays one line; gives what the verb reports, then every message that Admin was sent, a line each. */
+    public String run(String line) {
         List<String> out = new ArrayList<>();
         String[] words = line.trim().split(" +");
         try {
             switch (words[0]) {
                 case "tab" -> out.add(String.join(" ", commands.dispatcher.getCompletionSuggestions(
-                        line.substring(line.indexOf("tab") + 4).replaceFirst("^/", ""), admin.createCommandSourceStack()).join().list()));
+                        line.substring(line.indexOf("tab") + 4).replaceFirst("^/", ""), admin.createCommandSourceStack()).join()));
                 case "perm" -> admin.permissionLevel = Integer.parseInt(words[1]);
                 case "mode" -> admin.creative = Map.of("creative", true, "survival", false).get(words[1]);
                 case "tp" -> admin.moveTo(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]),
                         words.length > 4 ? Float.parseFloat(words[4]) : admin.getYRot(), 0f);
                 case "inv" -> {
-                    String name = words.length > 1 ? words[1] : "Admin";
-                    Player player = List.of(admin, guest).stream().filter(p -> p.getGameProfile().getName().equals(name)).findFirst().orElseThrow();
-                    List<ItemStack> items = player.getInventory().items;
-                    for (int slot = 0; slot < items.size(); slot++) {
-                        if (!items.get(slot).isEmpty()) out.add(slot + ": " + describe(items.get(slot)));
+                    Player player = words.length > 1 && words[1].equals("Guest") ? guest : admin;
+                    for (int slot = 0; slot < 36; slot++) {
+                        ItemStack stack = player.getInventory().items.get(slot);
+                        if (!stack.isEmpty()) out.add(slot + ": " + stack.getCount() + " x " + stack.getHoverName().getString());
                     }
-                    player.dropped.forEach(stack -> out.add("dropped: " + describe(stack)));
+                    player.dropped.forEach(stack -> out.add("dropped: " + stack.getCount() + " x " + stack.getHoverName().getString()));
                 }
                 case "creative" -> {
                     out.add(RpWaifu.TAB.get().getDisplayName().getString() + ", icon: " + RpWaifu.TAB.get().getIconItem().getHoverName().getString());
@@ -141,7 +136,18 @@ public final class Game {
                         level.addFreshEntity(loaded);
                     }
                 }
-                case "look" -> look(out);
+                case "look" -> {
+                    for (WaifuEntity waifu : waifus()) {
+                        ResourceLocation texture = renderer.render(waifu, 0f);
+                        PlayerModel<WaifuEntity> model = renderer.getModel();
+                        out.add(String.join(", ", waifu.getCustomName().getString() + " (" + waifu.getVariant() + ") at " + waifu.position(),
+                                "yaw " + waifu.getYRot(), "dancing " + waifu.isDancing(), "wandering " + waifu.isWandering(),
+                                "health " + waifu.getHealth(), texture + (Game.class.getResource("/assets/" + texture.namespace() + "/"
+                                + texture.path()) != null ? " found" : " missing"), "body zRot " + model.body.zRot,
+                                "head yRot " + model.head.yRot, "right arm zRot " + model.rightArm.zRot));
+                    }
+                    out.add("countNear " + WaifuCommand.countNear(admin, 8));
+                }
                 default -> {
                     if (!line.startsWith("/")) throw new IllegalArgumentException("no such verb");
                     commands.performPrefixedCommand(admin.createCommandSourceStack(), line);
@@ -152,10 +158,8 @@ public final class Game {
         }
         out.addAll(admin.messages);
         admin.messages.clear();
-        return out;
+        return String.join("\n", out);
     }
-
-    private static String describe(ItemStack stack) { return stack.getCount() + " x " + stack.getHoverName().getString(); }
 
     public List<WaifuEntity> waifus() {
         return level.entities.stream().filter(WaifuEntity.class::isInstance).map(WaifuEntity.class::cast).toList();
@@ -163,21 +167,5 @@ public final class Game {
 
     public WaifuEntity nearest() {
         return waifus().stream().min(Comparator.comparingDouble(waifu -> waifu.distanceToSqr(admin.position()))).orElseThrow();
-    }
-
-    /** Renders each NPC once, as the client does, and tells what the renderer and its model made of it. */
-    @SuppressWarnings("unchecked")
-    private void look(List<String> out) {
-        for (WaifuEntity waifu : waifus()) {
-            MobRenderer<WaifuEntity, ?> renderer = (MobRenderer<WaifuEntity, ?>) renderers.get(waifu.getType());
-            ResourceLocation texture = renderer.render(waifu, 0f);
-            PlayerModel<WaifuEntity> model = renderer.getModel();
-            boolean found = Game.class.getResource("/assets/" + texture.namespace() + "/" + texture.path()) != null;
-            out.add(waifu.getCustomName().getString() + " (" + waifu.getVariant() + ") at " + waifu.position() + ", yaw " + waifu.getYRot()
-                    + ", dancing " + waifu.isDancing() + ", wandering " + waifu.isWandering() + ", health " + waifu.getHealth()
-                    + ", texture " + texture + (found ? " (found)" : " (missing)") + ", body zRot " + model.body.zRot
-                    + ", head yRot " + model.head.yRot + ", right arm zRot " + model.rightArm.zRot);
-        }
-        out.add("countNear(Admin, 8): " + WaifuCommand.countNear(admin, 8));
     }
 }

@@ -2,61 +2,61 @@
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
-    private static final String UNKNOWN = "Unknown or incomplete command";
-    private final LiteralArgumentBuilder<S> root = new LiteralArgumentBuilder<>("");
+    private final ArgumentBuilder<S> root = new ArgumentBuilder<>("", null);
 
-    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
+    public void register(ArgumentBuilder<S> command) { root.then(command); }
 
     public int execute(String input, S source) throws CommandSyntaxException {
-        StringReader reader = new StringReader(input);
         CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S, ?> node = root;
-        do node = next(node, reader, context); while (reader.canRead());
-        if (node.command == null) throw new CommandSyntaxException(UNKNOWN);
-        return node.command.run(context);
+        Command<S> command = parse(input, input.length(), context).command;
+        if (command == null) throw new CommandSyntaxException("Unknown command");
+        return command.run(context);
     }
 
-    /** Completes the last word of the line; the words before it must parse. */
-    public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source) {
-        StringReader reader = new StringReader(input);
+    public CompletableFuture<List<String>> getCompletionSuggestions(String input, S source) {
         CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S, ?> node = root;
+        int lastWord = input.lastIndexOf(' ') + 1;
+        SuggestionsBuilder builder = new SuggestionsBuilder(input.substring(lastWord));
         try {
-            while (input.indexOf(' ', reader.getCursor()) >= 0) node = next(node, reader, context);
+            for (ArgumentBuilder<S> child : parse(input, lastWord, context).children) {
+                if (child.requirement.test(source)) child.suggest(context, builder);
+            }
         } catch (CommandSyntaxException e) {
-            return new SuggestionsBuilder("").buildFuture();
-        }
-        SuggestionsBuilder builder = new SuggestionsBuilder(reader.getRemaining());
-        for (ArgumentBuilder<S, ?> child : node.children) {
-            if (child.requirement.test(source)) child.suggest(context, builder);
+            // The words before the last do not parse: no suggestions.
         }
         return builder.buildFuture();
     }
 
-    /** The child, of those whose requirement holds, that reads the next word; the space after it is passed. */
-    private ArgumentBuilder<S, ?> next(ArgumentBuilder<S, ?> node, StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
-        CommandSyntaxException error = new CommandSyntaxException(node == root ? UNKNOWN : "Incorrect argument for command");
-        int start = reader.getCursor();
-        for (ArgumentBuilder<S, ?> child : node.children) {
-            try {
-                if (child.requirement.test(context.getSource()) && child.parse(reader, context)) {
-                    if (reader.canRead()) reader.setCursor(reader.getCursor() + 1);
-                    return child;
+    // Each word up to the end goes to the first child whose requirement holds and that reads it.
+    private ArgumentBuilder<S> parse(String input, int end, CommandContext<S> context) throws CommandSyntaxException {
+        StringReader reader = new StringReader(input);
+        ArgumentBuilder<S> node = root;
+        while (reader.getCursor() < end) {
+            CommandSyntaxException error = new CommandSyntaxException(node == root ? "Unknown command" : "Bad argument");
+            int start = reader.getCursor();
+            ArgumentBuilder<S> parent = node;
+            for (ArgumentBuilder<S> child : parent.children) {
+                try {
+                    if (child.requirement.test(context.getSource()) && child.parse(reader, context)) {
+                        node = child;
+                        break;
+                    }
+                } catch (CommandSyntaxException e) {
+                    error = e;
                 }
-            } catch (CommandSyntaxException e) {
-                error = e;
+                reader.setCursor(start);
             }
-            reader.setCursor(start);
+            if (node == parent) throw error;
+            reader.setCursor(reader.getCursor() + 1);
         }
-        throw error;
+        return node;
     }
 }

@@ -6,8 +6,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
@@ -15,12 +13,12 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public record CommandSourceStack(Consumer<Component> output, Vec3 getPosition, Level getLevel, int permissionLevel,
-        @Nullable Entity getEntity) {
+        Entity getEntity) {
     public boolean hasPermission(int level) { return permissionLevel >= level; }
 
     public ServerPlayer getPlayerOrException() throws CommandSyntaxException {
         if (getEntity instanceof ServerPlayer player) return player;
-        throw new CommandSyntaxException("A player is required to run this command here");
+        throw new CommandSyntaxException("Only a player can run this");
     }
 
     public void sendSuccess(Supplier<Component> message, boolean allowLogging) { output.accept(message.get()); }

@@ -8,17 +8,9 @@ public class CompoundTag extends LinkedHashMap<String, Object> {
 
     public void putByte(String key, byte value) { put(key, value); }
 
-    public void putBoolean(String key, boolean value) { put(key, value); }
-
-    public void putDouble(String key, double value) { put(key, value); }
-
     public boolean contains(String key) { return containsKey(key); }
 
     public String getString(String key) { return (String) getOrDefault(key, ""); }
 
     public byte getByte(String key) { return (byte) getOrDefault(key, (byte) 0); }
-
-    public boolean getBoolean(String key) { return (boolean) getOrDefault(key, false); }
-
-    public double getDouble(String key) { return (double) getOrDefault(key, 0d); }
 }

@@ -15,10 +15,10 @@ public record IntegerArgumentType(int minimum, int maximum) implements ArgumentT
     @Override
     public Integer parse(StringReader reader) throws CommandSyntaxException {
         String text = reader.readUnquotedString();
-        if (!text.matches("-?\\d{1,9}")) throw new CommandSyntaxException("Invalid integer '" + text + "'");
+        if (!text.matches("-?\\d{1,9}")) throw new CommandSyntaxException("Not a whole number: " + text);
         int value = Integer.parseInt(text);
-        if (value < minimum) throw new CommandSyntaxException("Integer must not be less than " + minimum + ", found " + value);
-        if (value > maximum) throw new CommandSyntaxException("Integer must not be more than " + maximum + ", found " + value);
+        if (value < minimum) throw new CommandSyntaxException(value + " is below " + minimum);
+        if (value > maximum) throw new CommandSyntaxException(value + " is above " + maximum);
         return value;
     }
 }

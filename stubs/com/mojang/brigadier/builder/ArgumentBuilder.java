@@ -1,41 +1,60 @@
-// Stand-in for Brigadier's ArgumentBuilder, which is here also the node that it builds.
+// Stand-in for Brigadier's ArgumentBuilder, literal or required, which is here also the node that it builds.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.suggestion.SuggestionProvider;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
-    public final List<ArgumentBuilder<S, ?>> children = new ArrayList<>();
+public class ArgumentBuilder<S> {
+    private final String name;
+    private final ArgumentType<?> type;
+    public final List<ArgumentBuilder<S>> children = new ArrayList<>();
     public Command<S> command;
     public Predicate<S> requirement = source -> true;
+    private SuggestionProvider<S> suggestions;
 
-    public T then(ArgumentBuilder<S, ?> argument) {
+    // A literal when the type is null.
+    public ArgumentBuilder(String name, ArgumentType<?> type) {
+        this.name = name;
+        this.type = type;
+    }
+
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> argument) {
         children.add(argument);
-        return getThis();
+        return this;
     }
 
-    public T executes(Command<S> command) {
+    public ArgumentBuilder<S> executes(Command<S> command) {
         this.command = command;
-        return getThis();
+        return this;
     }
 
-    public T requires(Predicate<S> requirement) {
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
         this.requirement = requirement;
-        return getThis();
+        return this;
     }
 
-    /** Reads this node's part of the line into the context; false when the line names another node. */
-    public abstract boolean parse(StringReader reader, CommandContext<S> context) throws CommandSyntaxException;
+    public ArgumentBuilder<S> suggests(SuggestionProvider<S> suggestions) {
+        this.suggestions = suggestions;
+        return this;
+    }
 
-    public abstract void suggest(CommandContext<S> context, SuggestionsBuilder builder);
+    public boolean parse(StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
+        if (type == null) return reader.readUnquotedString().equals(name);
+        context.arguments().put(name, type.parse(reader));
+        return true;
+    }
 
-    @SuppressWarnings("unchecked")
-    private T getThis() { return (T) this; }
+    public void suggest(CommandContext<S> context, SuggestionsBuilder builder) {
+        if (type == null && name.startsWith(builder.getRemaining())) builder.suggest(name);
+        if (suggestions != null) suggestions.getSuggestions(context, builder);
+    }
 }

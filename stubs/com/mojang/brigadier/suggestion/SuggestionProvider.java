@@ -3,8 +3,9 @@ package com.mojang.brigadier.suggestion;
 
 import com.mojang.brigadier.context.CommandContext;
 
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
 public interface SuggestionProvider<S> {
-    CompletableFuture<Suggestions> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
+    CompletableFuture<List<String>> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder);
 }

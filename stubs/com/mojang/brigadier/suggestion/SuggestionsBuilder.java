@@ -2,15 +2,16 @@
 package com.mojang.brigadier.suggestion;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-public record SuggestionsBuilder(String getRemaining, Suggestions result) {
-    public SuggestionsBuilder(String remaining) { this(remaining, new Suggestions(new ArrayList<>())); }
+public record SuggestionsBuilder(String getRemaining, List<String> result) {
+    public SuggestionsBuilder(String remaining) { this(remaining, new ArrayList<>()); }
 
     public SuggestionsBuilder suggest(String text) {
-        result.list().add(text);
+        result.add(text);
         return this;
     }
 
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(result); }
+    public CompletableFuture<List<String>> buildFuture() { return CompletableFuture.completedFuture(result); }
 }

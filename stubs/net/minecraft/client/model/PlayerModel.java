@@ -8,26 +8,14 @@ import net.minecraft.client.model.geom.PartPose;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 import net.minecraft.client.model.geom.builders.CubeListBuilder;
 import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 
-public class PlayerModel<T extends LivingEntity> {
+public class PlayerModel<T extends Mob> {
     private static final List<String> PARTS = List.of("head", "hat", "body", "jacket", "right_arm", "left_arm",
             "right_sleeve", "left_sleeve", "right_leg", "left_leg", "right_pants", "left_pants");
     private final ModelPart root;
-    public final ModelPart head;
-    public final ModelPart hat;
-    public final ModelPart body;
-    public final ModelPart jacket;
-    public final ModelPart rightArm;
-    public final ModelPart leftArm;
-    public final ModelPart rightSleeve;
-    public final ModelPart leftSleeve;
-    public final ModelPart rightLeg;
-    public final ModelPart leftLeg;
-    public final ModelPart rightPants;
-    public final ModelPart leftPants;
+    public final ModelPart head, hat, body, jacket, rightArm, leftArm, rightSleeve, leftSleeve, rightLeg, leftLeg, rightPants, leftPants;
 
-    /** Cubes are not drawn here, so slim arms change nothing. */
     public PlayerModel(ModelPart root, boolean slim) {
         this.root = root;
         head = root.getChild("head");

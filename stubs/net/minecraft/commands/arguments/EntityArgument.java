@@ -17,7 +17,7 @@ public class EntityArgument implements ArgumentType<String> {
         for (Entity entity : context.getSource().getLevel().entities) {
             if (entity instanceof ServerPlayer player && player.getGameProfile().getName().equals(context.getArgument(name, String.class))) return player;
         }
-        throw new CommandSyntaxException("No player was found");
+        throw new CommandSyntaxException("No such player");
     }
 
     @Override

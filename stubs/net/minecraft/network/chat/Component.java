@@ -14,7 +14,6 @@ public record Component(String getString) {
 
     public static Component literal(String text) { return new Component(text); }
 
-    /** A key reads type.namespace.path, and the namespace's en_us lang file gives its text; %s takes the arguments. */
     public static Component translatable(String key, Object... args) {
         Map<?, ?> language = LANGUAGES.computeIfAbsent(key.split("\\.")[1], namespace -> new Gson().fromJson(new InputStreamReader(
                 Component.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json"), StandardCharsets.UTF_8), Map.class));

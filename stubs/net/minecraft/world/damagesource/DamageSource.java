@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(@Nullable Entity getEntity) {}
+public record DamageSource(Entity getEntity) {}

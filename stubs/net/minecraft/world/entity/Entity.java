@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -20,7 +18,6 @@ public abstract class Entity {
     private float yRot;
     public float yRotO;
     public int tickCount;
-    @Nullable
     private Component customName;
     private boolean invulnerable;
 
@@ -33,8 +30,6 @@ public abstract class Entity {
     }
 
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
-
-    public EntityType<?> getType() { return type; }
 
     public Level level() { return level; }
 
@@ -49,10 +44,9 @@ public abstract class Entity {
 
     public void setYRot(float yRot) { this.yRot = yRot; }
 
-    @Nullable
     public Component getCustomName() { return customName; }
 
-    public void setCustomName(@Nullable Component name) { customName = name; }
+    public void setCustomName(Component name) { customName = name; }
 
     public boolean isInvulnerable() { return invulnerable; }
 
@@ -73,20 +67,19 @@ public abstract class Entity {
     protected void playStepSound(BlockPos pos, BlockState state) {}
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
-        tag.putDouble("X", position.x);
-        tag.putDouble("Y", position.y);
-        tag.putDouble("Z", position.z);
-        tag.putDouble("Rotation", yRot);
+        tag.put("Pos", position);
+        tag.put("Rotation", yRot);
         if (customName != null) tag.putString("CustomName", customName.getString());
-        tag.putBoolean("Invulnerable", invulnerable);
+        tag.put("Invulnerable", invulnerable);
         addAdditionalSaveData(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
-        moveTo(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), (float) tag.getDouble("Rotation"), 0f);
+        position = (Vec3) tag.get("Pos");
+        yRot = yRotO = (float) tag.get("Rotation");
         if (tag.contains("CustomName")) customName = Component.literal(tag.getString("CustomName"));
-        invulnerable = tag.getBoolean("Invulnerable");
+        invulnerable = (boolean) tag.get("Invulnerable");
         readAdditionalSaveData(tag);
     }
 

@@ -1,15 +1,12 @@
 // Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public record EntityType<T extends Entity>(EntityFactory<T> factory, float width, float height, String name) {
     public static final EntityType<Player> PLAYER = new EntityType<>(null, 0.6f, 1.8f, "player");
 
-    @Nullable
     public T create(Level level) { return factory.create(this, level); }
 
     public interface EntityFactory<T extends Entity> {

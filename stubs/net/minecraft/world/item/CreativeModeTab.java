@@ -1,50 +1,32 @@
-// Stand-in for Minecraft's CreativeModeTab.
+// Stand-in for Minecraft's CreativeModeTab; its builder is itself.
 package net.minecraft.world.item;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.network.chat.Component;
 
-public class CreativeModeTab {
-    private Component title;
-    private Supplier<ItemStack> icon;
-    private DisplayItemsGenerator generator;
+public record CreativeModeTab(Component getDisplayName, Supplier<ItemStack> icon, BiConsumer<Object, Consumer<ItemStack>> generator) {
+    public static CreativeModeTab builder() { return new CreativeModeTab(null, null, null); }
 
-    public static CreativeModeTab builder() { return new CreativeModeTab(); }
+    public CreativeModeTab title(Component title) { return new CreativeModeTab(title, icon, generator); }
 
-    public CreativeModeTab title(Component title) {
-        this.title = title;
-        return this;
-    }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { return new CreativeModeTab(getDisplayName, icon, generator); }
 
-    public CreativeModeTab icon(Supplier<ItemStack> icon) {
-        this.icon = icon;
-        return this;
-    }
-
-    public CreativeModeTab displayItems(DisplayItemsGenerator generator) {
-        this.generator = generator;
-        return this;
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<ItemStack>> generator) {
+        return new CreativeModeTab(getDisplayName, icon, generator);
     }
 
     public CreativeModeTab build() { return this; }
-
-    public Component getDisplayName() { return title; }
 
     public ItemStack getIconItem() { return icon.get(); }
 
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
-        generator.accept(new ItemDisplayParameters(), items::add);
+        generator.accept(null, items::add);
         return items;
-    }
-
-    public record ItemDisplayParameters() {}
-
-    public interface DisplayItemsGenerator {
-        void accept(ItemDisplayParameters parameters, Consumer<ItemStack> output);
     }
 }

@@ -16,12 +16,9 @@ public abstract class Item {
 
     public abstract Component getName(ItemStack stack);
 
-    public static class Properties {
-        private int maxStackSize = 64;
+    public record Properties(int maxStackSize) {
+        public Properties() { this(64); }
 
-        public Properties stacksTo(int maxStackSize) {
-            this.maxStackSize = maxStackSize;
-            return this;
-        }
+        public Properties stacksTo(int maxStackSize) { return new Properties(maxStackSize); }
     }
 }

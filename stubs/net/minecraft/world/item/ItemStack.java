@@ -1,33 +1,24 @@
-// Stand-in for Minecraft's ItemStack.
+// Stand-in for Minecraft's ItemStack: an item, a count, and the data components put on it.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.network.chat.Component;
 
-public final class ItemStack {
-    public static final ItemStack EMPTY = new ItemStack(null, 0);
+public final class ItemStack extends HashMap<DataComponentType<?>, Object> {
+    public static final ItemStack EMPTY = new ItemStack(null);
     private final Item item;
-    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
-    private int count;
+    private int count = 1;
 
-    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item) { this.item = item; }
 
-    public ItemStack(Item item, int count) {
-        this.item = item;
-        this.count = count;
-    }
-
-    public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) {
-        return first.item == second.item && first.components.equals(second.components);
-    }
+    public static boolean isSameItemSameComponents(ItemStack first, ItemStack second) { return first.item == second.item && first.equals(second); }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+    public <T> T get(DataComponentType<T> type) { return (T) super.get(type); }
 
-    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
+    public <T> void set(DataComponentType<T> type, T value) { put(type, value); }
 
     public Item getItem() { return item; }
 
@@ -40,8 +31,9 @@ public final class ItemStack {
     public boolean isEmpty() { return item == null || count <= 0; }
 
     public ItemStack copyWithCount(int count) {
-        ItemStack copy = new ItemStack(item, count);
-        copy.components.putAll(components);
+        ItemStack copy = new ItemStack(item);
+        copy.putAll(this);
+        copy.count = count;
         return copy;
     }
 

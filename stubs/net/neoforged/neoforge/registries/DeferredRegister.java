@@ -18,7 +18,6 @@ public class DeferredRegister<T> {
 
     public static <T> DeferredRegister<T> create(ResourceKey<T> registryKey, String namespace) { return new DeferredRegister<>(registryKey); }
 
-    /** The supplier gives null until the entry is bound. */
     @SuppressWarnings("unchecked")
     public <I extends T> Supplier<I> register(String name, Supplier<? extends I> factory) {
         entries.put(name, factory);

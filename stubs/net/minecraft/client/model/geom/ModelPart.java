@@ -4,12 +4,7 @@ package net.minecraft.client.model.geom;
 import java.util.Map;
 
 public class ModelPart {
-    public float x;
-    public float y;
-    public float z;
-    public float xRot;
-    public float yRot;
-    public float zRot;
+    public float x, y, z, xRot, yRot, zRot;
     private final PartPose initialPose;
     private final Map<String, ModelPart> children;
 
@@ -30,7 +25,6 @@ public class ModelPart {
         zRot = part.zRot;
     }
 
-    /** Puts this part and all below it back in the pose they were baked with. */
     public void resetPose() {
         x = initialPose.x();
         y = initialPose.y();

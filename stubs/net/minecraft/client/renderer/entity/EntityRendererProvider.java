@@ -12,15 +12,10 @@ import net.minecraft.world.entity.Mob;
 public interface EntityRendererProvider<T extends Mob> {
     MobRenderer<T, ?> create(Context context);
 
-    class Context {
-        private final Map<ModelLayerLocation, Supplier<LayerDefinition>> layers;
-
-        public Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) { this.layers = layers; }
-
+    record Context(Map<ModelLayerLocation, Supplier<LayerDefinition>> layers) {
         public ModelPart bakeLayer(ModelLayerLocation location) {
-            Supplier<LayerDefinition> layer = layers.get(location);
-            if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
-            return layer.get().bakeRoot();
+            if (!layers.containsKey(location)) throw new IllegalArgumentException("No model for layer " + location);
+            return layers.get(location).get().bakeRoot();
         }
     }
 }

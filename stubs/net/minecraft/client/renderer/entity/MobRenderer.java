@@ -14,7 +14,6 @@ public abstract class MobRenderer<T extends Mob, M extends PlayerModel<T>> {
 
     public abstract ResourceLocation getTextureLocation(T entity);
 
-    /** Poses the model as the mob stands in this frame, and gives the texture to draw it with. */
     public ResourceLocation render(T entity, float partialTick) {
         model.setupAnim(entity, 0f, 0f, entity.tickCount + partialTick, entity.yHeadRot - entity.yBodyRot, 0f);
         return getTextureLocation(entity);

@@ -10,7 +10,6 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
     public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 
-    /** Tops up stacks of the same item and components, then fills empty slots; what is left stays in the stack. */
     public boolean add(ItemStack stack) {
         for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {
             ItemStack held = items.get(slot);

@@ -2,10 +2,10 @@
 package net.neoforged.neoforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.neoforged.bus.api.Event;
 
 public class EntityAttributeCreationEvent extends Event {
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { AttributeSupplier.BY_TYPE.put(entity, map); }
+    public void put(EntityType<? extends Mob> entity, AttributeSupplier map) { AttributeSupplier.BY_TYPE.put(entity, map); }
 }

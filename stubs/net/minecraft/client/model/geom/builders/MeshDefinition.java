@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
+import java.util.LinkedHashMap;
+
 import net.minecraft.client.model.geom.PartPose;
 
-public class MeshDefinition {
-    private final PartDefinition root = new PartDefinition(PartPose.ZERO);
-
-    public PartDefinition getRoot() { return root; }
+public record MeshDefinition(PartDefinition getRoot) {
+    public MeshDefinition() { this(new PartDefinition(PartPose.ZERO, new LinkedHashMap<>())); }
 }

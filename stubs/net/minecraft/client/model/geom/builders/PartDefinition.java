@@ -7,16 +7,10 @@ import java.util.Map;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
 
-public class PartDefinition {
-    private final PartPose pose;
-    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
-    PartDefinition(PartPose pose) { this.pose = pose; }
-
+public record PartDefinition(PartPose pose, Map<String, PartDefinition> children) {
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(pose);
-        children.put(name, child);
-        return child;
+        children.put(name, new PartDefinition(pose, new LinkedHashMap<>()));
+        return children.get(name);
     }
 
     public PartDefinition getChild(String name) { return children.get(name); }
