@@ -1,5 +1,4 @@
-// The example: it does the game's part. It loads rpwaifu as NeoForge does, starts a server with one level and two
-// players, and lets Admin play from standard input, one line a verb (shared/JOBS.md, README).
+// The example: it does the game's part, loads rpwaifu as NeoForge does, and lets Admin play it (see the README).
 package example;
 
 import com.mojang.authlib.GameProfile;
@@ -48,13 +47,13 @@ public final class Game {
     public final Commands commands;
     private final MobRenderer<WaifuEntity, ?> renderer;
 
-    /** Loads the mod, posts the loader's and the client's events, and starts the server's commands. */
+    // Loads the mod, posts the loader's and the client's events, and starts the server's commands.
     @SuppressWarnings("unchecked")
     public Game() throws Exception {
         IEventBus modBus = BusBuilder.builder().build();
         IEventBus gameBus = BusBuilder.builder().build();
         new RpWaifu(modBus);
-        // Each @EventBusSubscriber class of the mod goes on the bus it names; client ones too, as this is a client.
+        // Each @EventBusSubscriber class goes on the bus it names; client ones too, as this is a client.
         Path classes = Path.of(RpWaifu.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(classes.resolve("zenvonor")).filter(file -> file.toString().endsWith(".class")).toList()) {
             Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'));
@@ -88,7 +87,7 @@ public final class Game {
         }
     }
 
-    /** Plays one line; gives what the verb reports, then every message that Admin was sent, a line each. */
+    // Plays one line; gives what the verb reports, then each message that Admin was sent.
     public String run(String line) {
         List<String> out = new ArrayList<>();
         String[] words = line.trim().split(" +");
@@ -149,12 +148,12 @@ public final class Game {
                     out.add("countNear " + WaifuCommand.countNear(admin, 8));
                 }
                 default -> {
-                    if (!line.startsWith("/")) throw new IllegalArgumentException("no such verb");
+                    if (!line.startsWith("/")) throw new IllegalArgumentException(line);
                     commands.performPrefixedCommand(admin.createCommandSourceStack(), line);
                 }
             }
         } catch (RuntimeException e) {
-            out.add("Cannot play \"" + line + "\": " + e);
+            out.add("Cannot play: " + e);
         }
         out.addAll(admin.messages);
         admin.messages.clear();

@@ -3,8 +3,7 @@ package net.minecraft.commands;
 
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 
-import java.util.List;
-import java.util.Locale;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public interface SharedSuggestionProvider {

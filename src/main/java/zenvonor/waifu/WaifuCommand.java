@@ -142,7 +142,7 @@ public final class WaifuCommand {
         return 1;
     }
 
-    /** Ставит артистку с внешностью и её именем: для /waifu spawn и для спаунера. */
+    /** Ставит артистку: для /waifu spawn и спаунера. */
     static boolean place(Level level, Vec3 pos, float yaw, String skin) {
         WaifuEntity waifu = RpWaifu.WAIFU.get().create(level);
         if (waifu == null) return false;

@@ -9,9 +9,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.phys.Vec3;
 
-/**
- * Спаунер артистки: внешность зашита в стакк (RpWaifu.VARIANT).
- */
+/** Спаунер артистки: внешность в стакке (RpWaifu.VARIANT). */
 public class WaifuSpawnerItem extends Item {
 
     public WaifuSpawnerItem(Properties properties) {
@@ -36,12 +34,11 @@ public class WaifuSpawnerItem extends Item {
         if (!WaifuCommand.place(context.getLevel(), Vec3.atBottomCenterOf(pos), player.getYRot() + 180f, RpWaifu.variantOf(stack))) {
             return InteractionResult.PASS;
         }
-        // In creative the spawner is kept.
         if (!player.isCreative()) stack.shrink(1);
         return InteractionResult.CONSUME;
     }
 
-    /** The appearance's name, so that the tab's spawners can be told apart. */
+    /** Named after its appearance, so that the tab's spawners can be told apart. */
     @Override
     public Component getName(ItemStack stack) {
         return Component.translatable("item.rpwaifu.waifu_spawner", Waifus.nameOf(RpWaifu.variantOf(stack)));

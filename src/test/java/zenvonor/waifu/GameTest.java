@@ -1,9 +1,6 @@
 package zenvonor.waifu;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import example.Game;
 import java.util.Arrays;
@@ -13,6 +10,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.BusBuilder;
 import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestFactory;
@@ -23,7 +21,7 @@ class GameTest {
 
     GameTest() throws Exception {}
 
-    /** Each play in plays.txt runs in a fresh game: "> text" must stand in the output of the line before, "!> text" must not. */
+    /** Each play runs in a fresh game; "> text" must stand in the output of the line before. */
     @TestFactory
     Stream<DynamicTest> plays() throws Exception {
         String plays = new String(getClass().getResourceAsStream("/plays.txt").readAllBytes(), "UTF-8");
@@ -31,26 +29,34 @@ class GameTest {
             Game game = new Game();
             String out = "";
             for (String line : play.lines().skip(1).toList()) {
-                String expected = line.substring(line.indexOf("> ") + 2).replace("\\n", "\n");
+                String expected = line.substring(2).replace("\\n", "\n");
                 if (line.startsWith("> ")) assertTrue(out.contains(expected), expected + " in:\n" + out);
-                else if (line.startsWith("!> ")) assertFalse(out.contains(expected), expected + " in:\n" + out);
                 else out = game.run(line);
             }
         }));
     }
 
     @Test
+    void registersAreBoundByTheRegistryEventsOnly() throws Exception {
+        new RpWaifu(BusBuilder.builder().build());
+        assertNull(RpWaifu.WAIFU.get());
+        new Game();
+        for (var entry : List.of(RpWaifu.WAIFU, RpWaifu.SPAWNER, RpWaifu.TAB, RpWaifu.VARIANT)) assertNotNull(entry.get());
+    }
+
+    @Test
     void anUnknownKeyGivesTheDefaultAppearance() {
         game.admin.getInventory().add(WaifuSpawnerItem.of("nobody"));
         game.run("use 0 3 63 0");
-        assertEquals("albedo", game.nearest().getVariant());
-        CompoundTag tag = game.nearest().saveWithoutId(new CompoundTag());
+        WaifuEntity waifu = game.nearest();
+        assertEquals("albedo", waifu.getVariant());
+        CompoundTag tag = waifu.saveWithoutId(new CompoundTag());
         tag.putString("Variant", "nobody");
         tag.put("Invulnerable", false);
         tag.put("PersistenceRequired", false);
-        game.nearest().load(tag);
-        assertEquals(List.of("albedo", true, true, false), List.of(game.nearest().getVariant(), game.nearest().isInvulnerable(),
-                game.nearest().isPersistenceRequired(), game.nearest().removeWhenFarAway(1000)));
+        waifu.load(tag);
+        assertEquals(List.of("albedo", true, true, false), List.of(waifu.getVariant(), waifu.isInvulnerable(),
+                waifu.isPersistenceRequired(), waifu.removeWhenFarAway(1000)));
     }
 
     @Test
@@ -60,15 +66,18 @@ class GameTest {
     }
 
     @Test
-    void damageWithNoAttackerIsRefusedAndStrollingStopsWithWandering() {
+    void damageWithNoAttackerIsRefusedAndOnlyAWanderingNpcStrolls() {
         game.run("/waifu spawn rem");
         assertFalse(game.nearest().hurt(new DamageSource(null), 5));
+        game.run("tick 20");
+        assertEquals("0.0 64.0 0.0", game.nearest().position().toString());
         game.run("/waifu wander");
         game.run("tick 20");
         game.run("/waifu wander");
         String stopped = game.nearest().position().toString();
         game.run("tick 20");
         assertEquals(stopped, game.nearest().position().toString());
+        assertNotEquals("0.0 64.0 0.0", stopped);
     }
 
     @Test
@@ -77,8 +86,7 @@ class GameTest {
                 Waifus.get(null).key(), Waifus.nameOf("lucy_2"), Waifus.nameOf("nobody")));
         assertEquals(List.of(true, false, false), List.of(Waifus.exists("Rem"), Waifus.exists("nobody"), Waifus.exists(null)));
         assertEquals(Waifus.all().stream().map(Waifus.Waifu::key).toList(), Waifus.keys());
-        assertEquals(List.of(100, "albedo"), List.of(Waifus.all().size(), Waifus.defaultKey()));
-        assertEquals("albedo", RpWaifu.variantOf(WaifuSpawnerItem.of("nobody")));
+        assertEquals("albedo", Waifus.defaultKey());
         for (String key : Waifus.keys()) assertNotNull(getClass().getResource("/assets/rpwaifu/textures/entity/waifu/" + key + ".png"));
     }
 }

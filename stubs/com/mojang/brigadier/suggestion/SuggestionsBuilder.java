@@ -1,8 +1,7 @@
 // Stand-in for Brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.concurrent.CompletableFuture;
 
 public record SuggestionsBuilder(String getRemaining, List<String> result) {

@@ -5,9 +5,7 @@ import com.google.gson.Gson;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.util.*;
 
 public record Component(String getString) {
     private static final Map<String, Map<?, ?>> LANGUAGES = new HashMap<>();

@@ -1,9 +1,7 @@
 // Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceKey;
@@ -24,7 +22,9 @@ public class DeferredRegister<T> {
         return () -> (I) values.get(name);
     }
 
+    // A new bus is a new run of the game: nothing is bound until it posts the registry's event.
     public void register(IEventBus bus) {
+        values.clear();
         bus.addListener(RegisterEvent.class, event -> {
             if (event.getRegistryKey().equals(registryKey)) entries.forEach((name, factory) -> values.put(name, factory.get()));
         });

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AttributeSupplier and the attributes that each living type is given; its builder is one too.
+// Stand-in for Minecraft's AttributeSupplier, and those given to each type; its builder is one too.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.entity.EntityType;
 
