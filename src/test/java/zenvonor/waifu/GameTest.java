@@ -86,7 +86,7 @@ class GameTest {
                 Waifus.get(null).key(), Waifus.nameOf("lucy_2"), Waifus.nameOf("nobody")));
         assertEquals(List.of(true, false, false), List.of(Waifus.exists("Rem"), Waifus.exists("nobody"), Waifus.exists(null)));
         assertEquals(Waifus.all().stream().map(Waifus.Waifu::key).toList(), Waifus.keys());
-        assertEquals("albedo", Waifus.defaultKey());
+        assertEquals(List.of("albedo", "albedo"), List.of(Waifus.defaultKey(), RpWaifu.variantOf(WaifuSpawnerItem.of("nobody"))));
         for (String key : Waifus.keys()) assertNotNull(getClass().getResource("/assets/rpwaifu/textures/entity/waifu/" + key + ".png"));
     }
 }
