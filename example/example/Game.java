@@ -120,8 +120,10 @@ public final class Game {
                     admin.shiftKeyDown = line.contains("sneak");
                     out.add("" + nearest().interact(admin, InteractionHand.MAIN_HAND));
                 }
-                case "hit" -> out.add((nearest().hurt(new DamageSource(admin), Float.parseFloat(words[1])) ? "hurt" : "not hurt")
-                        + ", health " + nearest().getHealth());
+                case "hit" -> {
+                    WaifuEntity waifu = nearest();
+                    out.add((waifu.hurt(new DamageSource(admin), Float.parseFloat(words[1])) ? "hurt" : "not hurt") + ", health " + waifu.getHealth());
+                }
                 case "tick" -> {
                     for (int tick = Integer.parseInt(words[1]); tick > 0; tick--) level.tick();
                 }

@@ -16,22 +16,19 @@ public class ModelPart {
 
     public ModelPart getChild(String name) { return children.get(name); }
 
-    public void copyFrom(ModelPart part) {
-        x = part.x;
-        y = part.y;
-        z = part.z;
-        xRot = part.xRot;
-        yRot = part.yRot;
-        zRot = part.zRot;
-    }
+    public void copyFrom(ModelPart part) { pose(part.x, part.y, part.z, part.xRot, part.yRot, part.zRot); }
 
     public void resetPose() {
-        x = initialPose.x();
-        y = initialPose.y();
-        z = initialPose.z();
-        xRot = initialPose.xRot();
-        yRot = initialPose.yRot();
-        zRot = initialPose.zRot();
+        pose(initialPose.x(), initialPose.y(), initialPose.z(), initialPose.xRot(), initialPose.yRot(), initialPose.zRot());
         children.values().forEach(ModelPart::resetPose);
+    }
+
+    private void pose(float x, float y, float z, float xRot, float yRot, float zRot) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.xRot = xRot;
+        this.yRot = yRot;
+        this.zRot = zRot;
     }
 }
