@@ -159,7 +159,11 @@ public class WaifuEntity extends PathfinderMob {
         // All other damage, including fall, fire and mob damage, is refused before the vanilla
         // checks run.
         if (source.getEntity() instanceof Player player && (player.isCreative() || player.hasPermissions(2))) {
-            return super.hurt(source, amount);
+            // The base hurt refuses an invulnerable entity.
+            this.setInvulnerable(false);
+            boolean hurt = super.hurt(source, amount);
+            this.setInvulnerable(true);
+            return hurt;
         }
         return false;
     }

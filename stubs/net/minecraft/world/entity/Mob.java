@@ -32,6 +32,7 @@ public abstract class Mob extends Entity {
     public float getHealth() { return health; }
 
     public boolean hurt(DamageSource source, float amount) {
+        if (isInvulnerable() && !(source.getEntity() instanceof Player player && player.isCreative())) return false;
         health = Math.max(0f, health - amount);
         return true;
     }
