@@ -1,4 +1,4 @@
-// The example: it does the game's part, loads rpwaifu as NeoForge does, and lets Admin play it (see the README).
+// The example: it does the game's part, loads rpwaifu as NeoForge does, and lets Admin play it.
 package example;
 
 import com.mojang.authlib.GameProfile;

@@ -10,7 +10,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import zenvonor.waifu.RpWaifu;
 
 /** Registers the waifu layer definition and entity renderer, client-side. */
-@EventBusSubscriber(modid = "rpwaifu", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
+@EventBusSubscriber(modid = RpWaifu.MODID, value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public final class ClientSetup {
 
     /**
@@ -18,7 +18,7 @@ public final class ClientSetup {
      * renderer finds no model.
      */
     public static final ModelLayerLocation WAIFU_LAYER = new ModelLayerLocation(
-            ResourceLocation.fromNamespaceAndPath("rpwaifu", "waifu"), "main");
+            ResourceLocation.fromNamespaceAndPath(RpWaifu.MODID, "waifu"), "main");
 
     private ClientSetup() {}
 

@@ -9,6 +9,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 
+import zenvonor.waifu.RpWaifu;
 import zenvonor.waifu.WaifuEntity;
 
 /** Renders a waifu with the texture for its variant. */
@@ -30,7 +31,7 @@ public class WaifuRenderer extends MobRenderer<WaifuEntity, WaifuModel<WaifuEnti
         // The variant is used as is in the path. A variant with no matching file resolves to a
         // missing texture.
         return TEXTURES.computeIfAbsent(entity.getVariant(),
-                key -> ResourceLocation.fromNamespaceAndPath("rpwaifu", "textures/entity/waifu/" + key + ".png"));
+                key -> ResourceLocation.fromNamespaceAndPath(RpWaifu.MODID, "textures/entity/waifu/" + key + ".png"));
     }
 
 }
